@@ -278,9 +278,9 @@ public class SpotV extends GameDataObjectV {
 	 */
 	public void update() {
 		this.updateBuilds();
+		this.updateAmountEffect();
 		this.updateDefense();
 		this.updateIncomeMonth();
-		this.updateAmountEffect();
 		this.updateUnits();
 		this.updateKnights();
 		this.updateGiants();

@@ -518,11 +518,11 @@ public class UnitV extends GameDataObjectV {
 	 * 各値を再計算する
 	 */
 	public void update() {
+		updateAmountEffect();
 		updateSpeed();
 		updateAttack();
 		updateDefense();
 		updateBattle();
-		updateAmountEffect();
 	}
 	/**
 	 * ターン終了時更新
