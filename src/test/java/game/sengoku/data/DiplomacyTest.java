@@ -27,12 +27,6 @@ class DiplomacyTest {
 		data = s.data;
 	}
 
-	/** 保存されている(傀儡から導いたものでない)関係 */
-	private RelationV stored(int daimyoId1, int daimyoId2) {
-		return data.getRelations().stream()
-				.filter(r -> r.getDaimyoId1() == daimyoId1 && r.getDaimyoId2() == daimyoId2).findFirst().get();
-	}
-
 	private List<Integer> kinds(List<Justice> justices) {
 		return justices.stream().map(Justice::getKind).sorted().collect(Collectors.toList());
 	}
@@ -77,8 +71,8 @@ class DiplomacyTest {
 		data.updateRelations();
 		assertTrue(data.isWar(1, 4) && data.isWar(4, 1));
 
-		stored(1, 4).setWar(0);
-		stored(4, 1).setWar(0);
+		s.stored(1, 4).setWar(0);
+		s.stored(4, 1).setWar(0);
 		data.updateRelations();
 		assertEquals(RelationV.RELATION_STATUS_ENEMY, data.getRelation(1, 4).getStatus());
 
@@ -88,14 +82,14 @@ class DiplomacyTest {
 		assertTrue(data.isNonAggression(1, 2) && data.isNonAggression(2, 1));
 
 		// 不可侵が切れても交戦期間が残っていれば戦争に戻る
-		stored(1, 2).setNonAggression(0);
-		stored(2, 1).setNonAggression(0);
+		s.stored(1, 2).setNonAggression(0);
+		s.stored(2, 1).setNonAggression(0);
 		data.updateRelations();
 		assertTrue(data.isWar(1, 2));
 
 		data.stopWar(1, 2);
 		data.updateRelations();
-		for (RelationV relation : List.of(stored(1, 2), stored(2, 1))) {
+		for (RelationV relation : List.of(s.stored(1, 2), s.stored(2, 1))) {
 			relation.setNonAggression(0);
 			relation.setWar(0);
 		}
@@ -140,7 +134,7 @@ class DiplomacyTest {
 	@Test
 	void relationForEveryPairing() {
 		// 独立同士は保存された関係そのもの
-		assertSame(stored(1, 2), data.getRelation(1, 2));
+		assertSame(s.stored(1, 2), data.getRelation(1, 2));
 		// 傀儡と主君
 		assertEquals(RelationV.RELATION_STATUS_COLONY, data.getRelation(3, 4).getStatus());
 		assertEquals(RelationV.RELATION_STATUS_OWNER, data.getRelation(4, 3).getStatus());
@@ -164,7 +158,7 @@ class DiplomacyTest {
 
 	@Test
 	void puppetInheritsWarItsOwnRelationRemembers() {
-		stored(3, 1).setWar(4);
+		s.stored(3, 1).setWar(4);
 		data.none(4, 1);
 		data.enemy(4, 1);
 		data.updateRelations();

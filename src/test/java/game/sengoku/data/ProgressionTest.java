@@ -23,15 +23,6 @@ class ProgressionTest {
 		data = s.data;
 	}
 
-	private static List<Integer> ids(List<? extends GameDataObject> objects) {
-		return objects.stream().map(GameDataObject::getId).sorted().collect(Collectors.toList());
-	}
-
-	private RelationV stored(int daimyoId1, int daimyoId2) {
-		return data.getRelations().stream()
-				.filter(r -> r.getDaimyoId1() == daimyoId1 && r.getDaimyoId2() == daimyoId2).findFirst().get();
-	}
-
 	@Test
 	void stepMonthThroughIntercalaryNewYearAndNewEra() {
 		WorldDataV world = data.getWorld();
@@ -168,28 +159,28 @@ class ProgressionTest {
 	void daimyoUpdateGathersItsLists() {
 		DaimyoV oda = s.daimyo(1);
 		DaimyoV imagawa = s.daimyo(4);
-		assertEquals(List.of(1, 5, 6), ids(oda.getKnightsWithTop()));
-		assertEquals(List.of(5, 6), ids(oda.getEmployeeKnights()));
-		assertEquals(List.of(1), ids(imagawa.getGiants()));
-		assertEquals(List.of(1), ids(oda.getTechnologies()));
-		assertEquals(List.of(1), ids(imagawa.getCultures()));
-		assertEquals(List.of(1), ids(imagawa.getRoles()));
+		assertEquals(List.of(1, 5, 6), Scenario.ids(oda.getKnightsWithTop()));
+		assertEquals(List.of(5, 6), Scenario.ids(oda.getEmployeeKnights()));
+		assertEquals(List.of(1), Scenario.ids(imagawa.getGiants()));
+		assertEquals(List.of(1), Scenario.ids(oda.getTechnologies()));
+		assertEquals(List.of(1), Scenario.ids(imagawa.getCultures()));
+		assertEquals(List.of(1), Scenario.ids(imagawa.getRoles()));
 		assertEquals(List.of(1), oda.getStoreIds());
 		assertEquals(20, oda.getImpact());
 		// 傀儡の国も動かせる
 		assertEquals(List.of(3, 4), imagawa.getOperationCountries().stream().sorted().collect(Collectors.toList()));
-		assertEquals(List.of(3), ids(imagawa.getColonies()));
+		assertEquals(List.of(3), Scenario.ids(imagawa.getColonies()));
 		assertEquals(4, s.daimyo(3).getOwnerId());
 		assertFalse(s.daimyo(3).isIndependent());
-		assertEquals(List.of(4), ids(s.daimyo(2).getAlliances()));
-		assertEquals(List.of(4), ids(oda.getNonAggressions()));
-		assertEquals(List.of(2), ids(oda.getWars()));
+		assertEquals(List.of(4), Scenario.ids(s.daimyo(2).getAlliances()));
+		assertEquals(List.of(4), Scenario.ids(oda.getNonAggressions()));
+		assertEquals(List.of(2), Scenario.ids(oda.getWars()));
 	}
 
 	@Test
 	void knightUpdate() {
 		KnightV nobunaga = data.getKnights().get(1);
-		assertEquals(List.of(1), ids(nobunaga.getTreasures()));
+		assertEquals(List.of(1), Scenario.ids(nobunaga.getTreasures()));
 		assertEquals(6 + 2, nobunaga.getCulture());
 		assertTrue(data.getKnights().get(5).isGoOut());
 		assertFalse(data.getKnights().get(7).isGoOut());
@@ -219,9 +210,9 @@ class ProgressionTest {
 
 	@Test
 	void monthlyCountersOfRelationsJusticesAndConflicts() {
-		RelationV alliance = stored(2, 4);
-		RelationV truce = stored(1, 4);
-		RelationV war = stored(2, 1);
+		RelationV alliance = s.stored(2, 4);
+		RelationV truce = s.stored(1, 4);
+		RelationV war = s.stored(2, 1);
 		alliance.updateByMonth();
 		truce.updateByMonth();
 		war.updateByMonth();

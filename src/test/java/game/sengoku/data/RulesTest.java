@@ -22,10 +22,6 @@ class RulesTest {
 		data = s.data;
 	}
 
-	private static List<Integer> ids(List<? extends GameDataObject> objects) {
-		return objects.stream().map(GameDataObject::getId).sorted().collect(Collectors.toList());
-	}
-
 	@Test
 	void conditionForDaimyo() {
 		Condition condition = new Condition();
@@ -92,14 +88,14 @@ class RulesTest {
 	@Test
 	void uniqueUnitsBuildsAndTechnologies() {
 		TechnologyV gun = data.getTechnologies().get(1);
-		assertEquals(List.of(3), ids(gun.getUniqUnits()));
-		assertEquals(List.of(3), ids(gun.getUniqBuilds()));
-		assertEquals(List.of(2), ids(gun.getUniqTechnologies()));
+		assertEquals(List.of(3), Scenario.ids(gun.getUniqUnits()));
+		assertEquals(List.of(3), Scenario.ids(gun.getUniqBuilds()));
+		assertEquals(List.of(2), Scenario.ids(gun.getUniqTechnologies()));
 		assertEquals(1, gun.getLearned());
 		assertEquals(0, data.getTechnologies().get(2).getLearned());
 
 		CultureV tea = data.getCultures().get(1);
-		assertEquals(List.of(4), ids(tea.getUniqBuilds()));
+		assertEquals(List.of(4), Scenario.ids(tea.getUniqBuilds()));
 		assertEquals(1, tea.getLearned());
 	}
 

@@ -3,6 +3,7 @@ package game.sengoku.data;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * テスト用: 見本シナリオを呼び出し側と同じ手順で読み込み、結合し、検証して更新します。
@@ -44,5 +45,15 @@ final class Scenario {
 
 	RelationV relation(int daimyoId1, int daimyoId2) {
 		return (RelationV) data.getRelation(daimyoId1, daimyoId2);
+	}
+
+	/** 保存されている(傀儡から導いたものでない)関係 */
+	RelationV stored(int daimyoId1, int daimyoId2) {
+		return data.getRelations().stream()
+				.filter(r -> r.getDaimyoId1() == daimyoId1 && r.getDaimyoId2() == daimyoId2).findFirst().get();
+	}
+
+	static List<Integer> ids(List<? extends GameDataObject> objects) {
+		return objects.stream().map(GameDataObject::getId).sorted().collect(Collectors.toList());
 	}
 }
