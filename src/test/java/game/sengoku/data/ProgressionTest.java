@@ -67,10 +67,12 @@ class ProgressionTest {
 		assertEquals(80, owari.getMaxArmy());
 		assertEquals(110, owari.getPower());
 		assertEquals(32, owari.getIncomeMonth());
-		assertEquals(400, owari.getPopulation());
+		assertEquals(410, owari.getPopulation());
 		assertEquals(520, owari.getFood());
 		assertEquals(310, owari.getCommerce());
 		assertEquals(55, owari.getTamichu());
+		assertEquals(105, owari.getArmyExp());
+		assertEquals(2, owari.getChrist());
 		// 出陣中の兵が上限を超えているので予備兵力は無い
 		assertEquals(0, owari.getUsableArmy());
 
