@@ -881,12 +881,16 @@ public class GameDataV {
 			relationV2.setArg1( arg1);
 			relationV.setNonAggression( 0);
 			relationV2.setNonAggression( 0);
+			relationV.setWar( 0);
+			relationV2.setWar( 0);
 		}
 		else if( status == 7) {
 			relationV2.setStatus( 6);
 			relationV2.setArg1( arg1);
 			relationV.setNonAggression( 0);
 			relationV2.setNonAggression( 0);
+			relationV.setWar( 0);
+			relationV2.setWar( 0);
 		}
 		else if( status == 2) {
 			relationV2.setStatus( 2);
@@ -897,6 +901,8 @@ public class GameDataV {
 			relationV2.setArg1( arg1);
 			relationV.setNonAggression( 0);
 			relationV2.setNonAggression( 0);
+			relationV.setWar( 0);
+			relationV2.setWar( 0);
 		}
 		else if( status == 4) {
 			relationV2.setStatus( 4);

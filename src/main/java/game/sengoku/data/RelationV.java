@@ -684,6 +684,7 @@ public class RelationV extends GameDataObjectV implements UnmodifiableReration {
 			this.setAlliance(0);
 
 			this.diplomacyFactor.clear();
+			this.needUpdateFriendShip = false;
 		} else {
 			this.needUpdateFriendShip = true;
 			updateBorder();
@@ -731,8 +732,9 @@ public class RelationV extends GameDataObjectV implements UnmodifiableReration {
 		AIType aiType = daimyo1.getAiType();
 		DaimyoV daimyo2 = getDaimyo2();
 		PairKeyMap ranking = this.gameDataV.getRanking();
-		int start = ranking.size() /3;
-		int end = ranking.size() - start;
+		int count = RankingUtil.getRankMap(this.gameDataV, RankingUtil.RANK_IMPACT).size();
+		int start = count /3;
+		int end = count - start;
 		int factor = 1;
 
 		if (this.status == RELATION_STATUS_ALLIANCE ) {

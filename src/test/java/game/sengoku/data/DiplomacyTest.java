@@ -174,10 +174,10 @@ class DiplomacyTest {
 		assertEquals(-10, factors.get(RelationV.DIPLOMACY_FACTOR_WAR));
 		assertEquals(-6, factors.get(RelationV.DIPLOMACY_FACTOR_HATE));
 		assertEquals(-2, factors.get(RelationV.DIPLOMACY_FACTOR_BOUNDARY));
-		// 名声の低い側から見た名声 2*3、文化で上位の相手 +1
+		// 名声の低い側から見た名声 2*3、文化4者中2位は上位3分の1に入らない
 		assertEquals(6, factors.get(RelationV.DIPLOMACY_FACTOR_FAME));
-		assertEquals(1, factors.get(RelationV.DIPLOMACY_FACTOR_CULTURE));
-		assertEquals(-11, relation.getFriendShip());
+		assertNull(factors.get(RelationV.DIPLOMACY_FACTOR_CULTURE));
+		assertEquals(-12, relation.getFriendShip());
 		assertEquals(RelationV.FRIENDSHIP_CAUTION, relation.getFriendShipType());
 
 		// 穏健 AI: 同盟14か月は 2*2、将軍への敬意 +5
@@ -189,6 +189,33 @@ class DiplomacyTest {
 		assertNull(factors.get(RelationV.DIPLOMACY_FACTOR_WAR));
 
 		assertEquals(RelationV.FRIENDSHIP_TRUST, data.getRelation(3, 4).getFriendShipType());
+	}
+
+	@Test
+	void weakerBottomRankedDaimyoIsMarkedDown() {
+		// 松平は武威15・文化20で4者中最下位、織田(武威20・文化40)より下: 武威 -2、文化 -1
+		Map<Integer, Integer> factors = data.getRelation(1, 3).getDiplomacyFactor();
+		assertEquals(-2, factors.get(RelationV.DIPLOMACY_FACTOR_IMPACT));
+		assertEquals(-1, factors.get(RelationV.DIPLOMACY_FACTOR_CULTURE));
+	}
+
+	@Test
+	void surrenderDuringWarStandsAfterUpdate() {
+		// 織田と斎藤は交戦中
+		data.surrender(1, 2);
+		data.update();
+		assertFalse(data.isWar(1, 2));
+		assertEquals(RelationV.RELATION_STATUS_OWNER, data.getRelation(1, 2).getStatus());
+		assertEquals(1, s.daimyo(2).getOwnerId());
+	}
+
+	@Test
+	void friendshipTowardAFallenDaimyoIsZero() {
+		s.daimyo(2).setFall(true);
+		data.update();
+		UnmodifiableReration relation = data.getRelation(1, 2);
+		assertEquals(0, relation.getFriendShip());
+		assertTrue(relation.getDiplomacyFactor().isEmpty());
 	}
 
 	@Test
