@@ -1032,5 +1032,6 @@ public class AIType extends GameDataObject {
 	@ElementList(required=false, name="prior_builds")
 	private List<Integer> priorBuilds = null;
 
+	@ElementList(required=false, name="prior_stores")
 	private List<Integer> priorStores = null;
 }

@@ -839,7 +839,7 @@ public class Condition {
 	}
 
 	private double calcRateMin(int requirement, int result) {
-		return requirement <= result ? 1.0 : 1.0 * result / requirement;
+		return requirement <= result ? 1.0 : result <= 0 ? 0.0 : 1.0 * result / requirement;
 	}
 
 	//条件達成度の計算

@@ -1140,7 +1140,6 @@ public class DaimyoV extends GameDataObjectV {
 		updateCountries();
 		updateOperationCountries();
 		updateAmountEffect();
-		updateMaxFame();
 		updateKnights();
 		updatBeingKnights();
 		updatKnightsWithTop();
@@ -1163,6 +1162,7 @@ public class DaimyoV extends GameDataObjectV {
 		updateColoniesAndOwner();
 		updateExpressExpect();
 		updateAmountEffect();
+		updateMaxFame();
 
 		if (gameDataV.getWorld().getKingFamilyId() == 0) {
 			setToubatsuLeave(ID_NONE);

@@ -90,7 +90,7 @@ public class Role extends GameDataObject {
 	 * コンストラクタ
 	 */
 	public Role() {
-		// 空の実装
+		this.countries = new ArrayList<>();
 	}
 
 	/**

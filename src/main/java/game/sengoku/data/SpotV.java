@@ -85,6 +85,7 @@ public class SpotV extends GameDataObjectV {
 		this.knights = new ArrayList<>();
 		this.giants = new ArrayList<>();
 		this.units = new ArrayList<>();
+		this.amountEffect = new Effect();
 	}
 
 	/**

@@ -134,7 +134,9 @@ public class Technology  extends GameDataObject {
             errors++;
         }
         // Condition の 不正チェック
-        condition.checkValid(messages, gameData);
+        if (condition != null) {
+            condition.checkValid(messages, gameData);
+        }
 
         return (0 == errors);
     }

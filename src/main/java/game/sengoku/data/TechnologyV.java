@@ -105,7 +105,7 @@ public class TechnologyV extends GameDataObjectV {
     public void updateUniqTechnologies() {
         if (this.uniqTechnologies.isEmpty()) {
             this.uniqTechnologies = this.getGameDataV().getTechnologies().values().parallelStream()
-                    .filter(v -> v.getTechnology().getCondition().getTechnologies().contains(this.id))
+                    .filter(v -> v.getTechnology().getCondition() != null && v.getTechnology().getCondition().getTechnologies().contains(this.id))
                     .collect(Collectors.toList());
         }
     }

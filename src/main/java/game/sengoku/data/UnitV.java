@@ -509,7 +509,7 @@ public class UnitV extends GameDataObjectV {
 		}
 		// UnitV
 		for (UnitEffect eff: this.getUnitEffects()) {
-			DataUtil.addArray(workValues, eff.getEffect().getValues());
+			if (eff.getEffect() != null) DataUtil.addArray(workValues, eff.getEffect().getValues());
 		}
 		
 		amountEffect.setValues(workValues);

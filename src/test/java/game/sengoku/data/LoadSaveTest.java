@@ -45,6 +45,11 @@ class LoadSaveTest {
 		gun.getUniqTechniqueIds().add(77);
 		s.gameData.getRoleList().get(2).getCountries().add(55);
 		s.gameData.getTechnologies().get(2).getCondition().getCultures().add(66);
+		// 省略できる適用国と条件の無い役職・技術も検証できる
+		s.gameData.getRoleList().put(3, DataUtil.getSerializer().read(Role.class,
+				"<role id=\"3\"><name>管領</name><min_impact>0</min_impact></role>"));
+		s.gameData.getTechnologies().put(3, DataUtil.getSerializer().read(Technology.class,
+				"<technology id=\"3\"><name>築城術</name><can_study>true</can_study><can_trade>true</can_trade><effect/><explain/></technology>"));
 
 		List<ValidErrorMessage> errors = new ArrayList<>();
 		assertFalse(s.gameData.checkValid(errors));
@@ -68,6 +73,10 @@ class LoadSaveTest {
 		// 悪名の大名への友好因子は、見る側の AI タイプの値
 		assertEquals(-2, s.relation(1, 2).getDiplomacyFactor().get(RelationV.DIPLOMACY_FACTOR_FLAGITIOUS));
 		assertEquals(-3, s.relation(4, 2).getDiplomacyFactor().get(RelationV.DIPLOMACY_FACTOR_FLAGITIOUS));
+		// 優先する商圏も保存して読み戻せる
+		s.gameAIData.getAiTypes().get(1).getPriorStores().add(1);
+		GameAIData back = DataUtil.getSerializer().read(GameAIData.class, write(s.gameAIData));
+		assertEquals(List.of(1), back.getAiTypes().get(1).getPriorStores());
 	}
 
 	@Test

@@ -167,6 +167,8 @@ class ProgressionTest {
 		assertEquals(List.of(1), Scenario.ids(oda.getTechnologies()));
 		assertEquals(List.of(1), Scenario.ids(imagawa.getCultures()));
 		assertEquals(List.of(1), Scenario.ids(imagawa.getRoles()));
+		// 最初の更新から役職の名声加算が最大名声に入る(基本 40 + 身分 10 + 将軍 20)
+		assertEquals(70, imagawa.getMaxFame());
 		assertEquals(List.of(1), oda.getStoreIds());
 		assertEquals(20, oda.getImpact());
 		// 傀儡の国も動かせる
@@ -246,7 +248,7 @@ class ProgressionTest {
 	}
 
 	@Test
-	void unitEffectsExpireByTurn() {
+	void unitEffectsExpireByTurn() throws Exception {
 		UnitV unit = data.getUnits().get(1);
 		assertEquals(120, unit.getSpeed());
 		unit.updateByTurn();
@@ -254,6 +256,11 @@ class ProgressionTest {
 		assertEquals(0, unit.getWaitTurn());
 		unit.updateByTurn();
 		assertTrue(unit.getUnitEffects().isEmpty());
+		assertEquals(100, unit.getSpeed());
+
+		// 効果を省略した部隊効果は何も加えない
+		unit.getUnitEffects().add(DataUtil.getSerializer().read(UnitEffect.class, "<unitEffect name=\"待機\"><lost_turn>1</lost_turn></unitEffect>"));
+		unit.update();
 		assertEquals(100, unit.getSpeed());
 	}
 }

@@ -71,6 +71,11 @@ class RulesTest {
 		assertEquals(0.25, fame.complateRate(s.daimyo(1)));
 		fame.setMaxFame(10);
 		assertEquals(0.0, fame.complateRate(s.daimyo(1)));
+
+		// 名声が負なら名声の達成度は 0 (負にも -∞ にもならない)
+		Condition noFame = new Condition();
+		noFame.setMinFame(0);
+		assertEquals(0.0, noFame.complateRate(s.daimyo(2)));
 	}
 
 	@Test
@@ -117,6 +122,14 @@ class RulesTest {
 		unit.setSpotId(12);
 		unit.update();
 		assertEquals(400 * 205 / 100, unit.getAttack());
+
+		// コードで作った拠点も建物の効果を合計する
+		SpotV spot = new SpotV();
+		spot.setId(22);
+		spot.getBuildIds().add(2);
+		data.setReference(spot);
+		spot.update();
+		assertEquals(20, spot.getDefense());
 	}
 
 	@Test
