@@ -60,6 +60,7 @@ public class Country extends GameDataObject {
 	 */
 	public Country(int id) {
 		this.id = id;
+		resources = new ArrayList<>();
 	}
 
 	/**

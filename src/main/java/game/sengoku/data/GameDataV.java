@@ -169,7 +169,7 @@ public class GameDataV {
 		this.distanceSpot = new HashMap<Integer,Integer>();
 		this.distanceCountry = new HashMap<Integer,Integer>();
 		this.nearbyIds = new HashMap<Integer, Set<Integer>>();
-		this.ranking = new PairKeyMap<Integer, Integer, Integer>();
+		this.ranking = null;
 		this.borderConflicts = new ArrayList<BorderConflictV>();
 		this.justices = new ArrayList<Justice>();
 	}
@@ -192,7 +192,7 @@ public class GameDataV {
 		this.distanceSpot = new HashMap<Integer,Integer>();
 		this.nearbyIds = new HashMap<Integer, Set<Integer>>();
 		this.distanceCountry = new HashMap<Integer,Integer>();
-		this.ranking = new PairKeyMap<Integer, Integer, Integer>();
+		this.ranking = null;
 		this.borderConflicts = new ArrayList<BorderConflictV>();
 		this.justices = new ArrayList<Justice>();
 	}

@@ -380,8 +380,8 @@ public class KnightV extends GameDataObjectV {
 			} else {
 				// 1)
 				if (this.isEmployee()) {
-					// ---- 仕えている大名が滅亡した
-					if (this.getDaimyo().isFall()) {
+					// ---- 仕えている大名がいないか滅亡した
+					if (this.getDaimyo() == null || this.getDaimyo().isFall()) {
 						this.setEmployee(false);
 						this.rentalDaimyoId = 0;
 						this.unmoveMonth = 0;

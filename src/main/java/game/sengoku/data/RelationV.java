@@ -403,6 +403,8 @@ public class RelationV extends GameDataObjectV implements UnmodifiableReration {
 
 		this.hate = before.getHate();
 
+		this.nonAggression = before.getNonAggression();
+
 		this.diplomacyFactor = new HashMap<>();
 		this.commonAlliance = before.isCommonAlliance();
 		this.indirectEnemy1 = before.isIndirectEnemy1();
@@ -763,7 +765,7 @@ public class RelationV extends GameDataObjectV implements UnmodifiableReration {
 
 		// 武将２の家臣が武将１に貸し出されているとき
 		if (daimyo2.getKnights().parallelStream().anyMatch(v -> v.getRentalDaimyoId() ==  daimyoId1)) {
-			this.diplomacyFactor.put(DIPLOMACY_FACTOR_RENTAL, aiType.getDiplomacyFactorRental());
+			this.diplomacyFactor.merge(DIPLOMACY_FACTOR_RENTAL, aiType.getDiplomacyFactorRental(), Integer::sum);
 		}
 
 		// 名声

@@ -224,8 +224,8 @@ public class WorldDataV extends GameDataObjectV {
 	public void updateGdp() {
 		int commerceDiv = getParameters().getCommerceDiv();
 		this.gdp = (int) Math.ceil((getGameDataV().getCountries().values().stream()
-				.mapToInt(country -> country.getCommerce()).sum() /
-				commerceDiv * 1.0 / getGameDataV().getCountries().size() ));
+				.mapToInt(country -> country.getCommerce()).sum() * 1.0 /
+				commerceDiv / getGameDataV().getCountries().size() ));
 	}
 
 	// inflationRate

@@ -1,7 +1,9 @@
 package game.sengoku.example;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,8 +67,10 @@ public class Example {
 		System.out.println("保存: " + file + " (" + header.getName() + ", " + header.getScenario() + ")");
 	}
 
-	private static InputStream resource(String name) {
-		return Example.class.getResourceAsStream("/scenario/" + name);
+	private static String resource(String name) throws IOException {
+		try (InputStream in = Example.class.getResourceAsStream("/scenario/" + name)) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
 	}
 
 	private static void printDate(WorldDataV world) {
