@@ -598,7 +598,7 @@ public class CountryV extends GameDataObjectV {
 		double recruitDiv = getParameters().getRecruitDiv();
 		double recruitBase = getParameters().getRecruitBase();
 
-		this.maxArmy = (int)((double)getPopulation() * (recruitBase + this.getTamichu() / recruitDiv) / 100);
+		this.maxArmy = (int)(getPopulation() * (recruitBase + this.getTamichu() / recruitDiv) / 100);
 	}
 
 	public int getUsableArmy() {

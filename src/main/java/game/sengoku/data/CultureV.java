@@ -92,7 +92,7 @@ public class CultureV extends GameDataObjectV {
 	 * @return 文化情報
 	 */
 	public Culture getCulture() {
-		return (Culture) getGameData().getCultures().get(id);
+		return getGameData().getCultures().get(id);
 	}
 
 	/**

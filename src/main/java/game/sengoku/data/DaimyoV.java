@@ -768,7 +768,7 @@ public class DaimyoV extends GameDataObjectV {
 
 	public Rank getRank() {
 
-		return (Rank) getGameData().getRanks().get(rankId);
+		return getGameData().getRanks().get(rankId);
 
 	}
 

@@ -452,7 +452,7 @@ public class RelationV extends GameDataObjectV implements UnmodifiableReration {
 	 */
 	@Override
 	public DaimyoV getDaimyo1() {
-		return (DaimyoV) getGameDataV().getDaimyos().get(this.daimyoId1);
+		return getGameDataV().getDaimyos().get(this.daimyoId1);
 	}
 
 	/**
@@ -482,7 +482,7 @@ public class RelationV extends GameDataObjectV implements UnmodifiableReration {
 	 */
 	@Override
 	public DaimyoV getDaimyo2() {
-		return (DaimyoV) getGameDataV().getDaimyos().get(this.daimyoId2);
+		return getGameDataV().getDaimyos().get(this.daimyoId2);
 	}
 
 	/**
@@ -733,7 +733,7 @@ public class RelationV extends GameDataObjectV implements UnmodifiableReration {
 		DaimyoV daimyo1 = getDaimyo1();
 		AIType aiType = daimyo1.getAiType();
 		DaimyoV daimyo2 = getDaimyo2();
-		PairKeyMap ranking = this.gameDataV.getRanking();
+		PairKeyMap<Integer, Integer, Integer> ranking = this.gameDataV.getRanking();
 		int count = RankingUtil.getRankMap(this.gameDataV, RankingUtil.RANK_IMPACT).size();
 		int start = count /3;
 		int end = count - start;
@@ -790,12 +790,12 @@ public class RelationV extends GameDataObjectV implements UnmodifiableReration {
 		// 勢力
 		double impactAverage = getGameDataV().getDaimyos().values().stream().filter(v -> !v.isFall()).mapToInt(v -> v.getImpact()).average().orElse(1);
 		if (impactAverage < daimyo2.getImpact()
-				&& (Integer)ranking.get(6, daimyo2.getId())<= start) {
+				&& ranking.get(6, daimyo2.getId())<= start) {
 			// 平均を超えていてランキング上位のものにはプラス
 			factor = (int)Math.min(3, daimyo2.getImpact() / impactAverage);
 			this.diplomacyFactor.put(DIPLOMACY_FACTOR_IMPACT, aiType.getDiplomacyFactorImpact() * factor);
 		} else if (daimyo2.getImpact() < daimyo1.getImpact()
-				&& (Integer)ranking.get(6, daimyo2.getId())>= end) {
+				&& ranking.get(6, daimyo2.getId())>= end) {
 			// 自分より勢力が小さくランキング下位のものには減点
 			factor = (int)Math.min(3, impactAverage / daimyo2.getImpact());
 			this.diplomacyFactor.put(DIPLOMACY_FACTOR_IMPACT, -1 * aiType.getDiplomacyFactorImpact() * factor);
@@ -829,12 +829,12 @@ public class RelationV extends GameDataObjectV implements UnmodifiableReration {
 		// 文化
 		double cultureAverage = getGameDataV().getDaimyos().values().stream().filter(v -> !v.isFall()).mapToInt(v -> v.getCultureArv()).average().orElse(1);
 		if (cultureAverage < daimyo2.getCultureArv()
-				&& (Integer)ranking.get(4, daimyo2.getId())<= start) {
+				&& ranking.get(4, daimyo2.getId())<= start) {
 			// 平均を超えていてランキング上位のものにはプラス
 			factor = (int)Math.min(3, daimyo2.getCultureArv() / cultureAverage);
 			this.diplomacyFactor.put(DIPLOMACY_FACTOR_CULTURE, aiType.getDiplomacyFactorCulture() * factor);
 		} else if (daimyo2.getCultureArv() < daimyo1.getCultureArv()
-				&& (Integer)ranking.get(4, daimyo2.getId())>= end) {
+				&& ranking.get(4, daimyo2.getId())>= end) {
 			// 自分より文化が低くランキング下位のものには減点
 			factor = (int)Math.min(3, cultureAverage / daimyo2.getCultureArv());
 			this.diplomacyFactor.put(DIPLOMACY_FACTOR_CULTURE, -1 * aiType.getDiplomacyFactorCulture() * factor);

@@ -78,7 +78,7 @@ public class RoleV extends GameDataObjectV {
 	 * 役職を取得します
 	 */
 	public Role getRole() {
-		return (Role) getGameData().getRoleList().get(id);
+		return getGameData().getRoleList().get(id);
 	}
 
 	/**
@@ -103,7 +103,7 @@ public class RoleV extends GameDataObjectV {
 	 * @return 大名(null=不在)
 	 */
 	public DaimyoV getDaimyo() {
-		return (DaimyoV) getGameDataV().getDaimyos().get(daimyoId);
+		return getGameDataV().getDaimyos().get(daimyoId);
 	}
 
 	/**

@@ -134,7 +134,7 @@ public class SpotV extends GameDataObjectV {
 	 * @return 地点
 	 */
 	public Spot getSpot() {
-		return (Spot) getGameData().getJapan().getSpots().get(id);
+		return getGameData().getJapan().getSpots().get(id);
 	}
 
 	/**
@@ -150,7 +150,7 @@ public class SpotV extends GameDataObjectV {
 	 * @return 国
 	 */
 	public CountryV getCountry() {
-		return (CountryV) getGameDataV().getCountries().get(getCountryId());
+		return getGameDataV().getCountries().get(getCountryId());
 	}
 
 	/**
@@ -191,7 +191,7 @@ public class SpotV extends GameDataObjectV {
 	public void updateBuilds() {
 		this.builds.clear();
 		for (int buildId : this.buildIds) {
-			Build build = (Build) getGameData().getBuilds().get(buildId);
+			Build build = getGameData().getBuilds().get(buildId);
 			if (build != null) {
 				this.builds.add(build);
 			}
@@ -271,7 +271,7 @@ public class SpotV extends GameDataObjectV {
 	 * @return 座標(null=不明)
 	 */
 	public MapPosition getPosition() {
-		return (MapPosition) getGameData().getMap().getPositions().get(id);
+		return getGameData().getMap().getPositions().get(id);
 	}
 
 	/**

@@ -100,35 +100,35 @@ public class StoreV extends GameDataObjectV {
      * @return 鉄砲レート
      */
     public double getGunRate() {
-        return (getWorld().getPriceGun() * (double)(getStore().getGunRate()) / 100.0d);
+        return (getWorld().getPriceGun() * getStore().getGunRate() / 100.0d);
     }
     /**
      * 馬レート算出
      * @return 馬レート
      */
     public double getHorseRate() {
-        return (getWorld().getPriceHorse() * (double)(getStore().getHorseRate()) / 100.0d);
+        return (getWorld().getPriceHorse() * getStore().getHorseRate() / 100.0d);
     }
     /**
      * 鉄レート算出
      * @return 鉄レート
      */
     public double getIronRate() {
-        return (getWorld().getPriceIron() * (double)(getStore().getIronRate()) / 100.0d);
+        return (getWorld().getPriceIron() * getStore().getIronRate() / 100.0d);
     }
     /**
      * 火薬レート算出
      * @return 火薬レート
      */
     public double getGunpowderRate() {
-        return (getWorld().getPriceGunpowder() * (double)(getStore().getGunpowderRate()) / 100.0d);
+        return (getWorld().getPriceGunpowder() * getStore().getGunpowderRate() / 100.0d);
     }
     /**
      * 硝石レート算出
      * @return 硝石レート
      */
     public double getSaltpeterRate() {
-        return (getWorld().getPriceSaltpeter() * (double)(getStore().getSaltpeterRate()) / 100.0d);
+        return (getWorld().getPriceSaltpeter() * getStore().getSaltpeterRate() / 100.0d);
     }
     //=========================================================================
     public List<TreasureV> getTreasures() {
