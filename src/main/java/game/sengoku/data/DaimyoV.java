@@ -1031,19 +1031,19 @@ public class DaimyoV extends GameDataObjectV {
 		owner = null;
 		warCount = 0;
 		getGameDataV().getRelations().forEach(r -> {
-			if (r.getDaimyoId1() == this.id && r.getStatus() == 6) {
+			if (r.getDaimyoId1() == this.id && r.getStatus() == RelationV.RELATION_STATUS_OWNER) {
 				colonies.add(r.getDaimyo2());
 			} else {
-				if (r.getDaimyoId1() == this.id && r.getStatus() == 7) {
+				if (r.getDaimyoId1() == this.id && r.getStatus() == RelationV.RELATION_STATUS_COLONY) {
 					owner = r.getDaimyo2();
 				} else {
-					if (r.getDaimyoId1() == this.id && r.getStatus() == 1) {
+					if (r.getDaimyoId1() == this.id && r.getStatus() == RelationV.RELATION_STATUS_ALLIANCE) {
 						alliances.add(r.getDaimyo2());
 					} else {
-						if (r.getDaimyoId1() == this.id && r.getStatus() == 2) {
+						if (r.getDaimyoId1() == this.id && r.getStatus() == RelationV.RELATION_STATUS_NON_AGGRESSION) {
 							nonAggressions.add(r.getDaimyo2());
 						} else {
-							if (r.getDaimyoId1() == this.id && r.getStatus() == 5) {
+							if (r.getDaimyoId1() == this.id && r.getStatus() == RelationV.RELATION_STATUS_WAR) {
 								wars.add(r.getDaimyo2());
 								warCount++;
 							}

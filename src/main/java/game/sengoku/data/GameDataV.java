@@ -442,7 +442,7 @@ public class GameDataV {
 	 */
 	protected boolean deleteJustices(Justice justice) {
 		switch( justice.getKind()) {
-		case 1:
+		case Justice.KIND_HELP:
 			CountryV targetCountry = this.getCountries().get( justice.getTargetCountryId());
 			if( targetCountry == null) {
 				return true;
@@ -454,7 +454,7 @@ public class GameDataV {
 				return true;
 			}
 			break;
-		case 2:
+		case Justice.KIND_BORDER:
 			{
 				// 領地争い
 				int targetId = justice.getTargetId();
@@ -472,13 +472,13 @@ public class GameDataV {
 				}
 			}
 			break;
-		case 3:
+		case Justice.KIND_CHRIST:
 			// キリシタン大名
-			if( this.getDaimyos().get( justice.getTargetDaimyoId()).getChristTreat() != -1) {
+			if( this.getDaimyos().get( justice.getTargetDaimyoId()).getChristTreat() != DaimyoV.CHRIST_SUPPRESS) {
 				// 相手大名の状態が異なる
 				return true;
 			}
-			if( this.getDaimyos().get( justice.getDaimyoId()).getChristTreat() != 1) {
+			if( this.getDaimyos().get( justice.getDaimyoId()).getChristTreat() != DaimyoV.CHRIST_ENCOURAGE) {
 				// 自大名の状態が異なる
 				return true;
 			}
@@ -505,14 +505,14 @@ public class GameDataV {
 		// 暴虐
 		final DaimyoV targetDaimyo = this.getDaimyos().get( targetDaimyoId);
 		if( targetDaimyo.getFame() < 0) {
-			justices.add( new Justice( 4, daimyoId, targetDaimyoId, 0, 0, 0));
+			justices.add( new Justice( Justice.KIND_FLAGITIOUS, daimyoId, targetDaimyoId, 0, 0, 0));
 		}
 		if( targetDaimyo.getToubatsuLeave() > 0) {
-			justices.add( new Justice( 5, daimyoId, targetDaimyoId, 0, 0, 0));
+			justices.add( new Justice( Justice.KIND_TOUBATSU, daimyoId, targetDaimyoId, 0, 0, 0));
 		}
 		// 敵対関係
 		if( this.isWar( daimyoId, targetDaimyoId)) {
-			justices.add( new Justice( 6, daimyoId, targetDaimyoId, 0, 0, 0));
+			justices.add( new Justice( Justice.KIND_WAR, daimyoId, targetDaimyoId, 0, 0, 0));
 		}
 		else if( !this.isAllianceLike(daimyoId, targetDaimyoId)) {
 			// 同盟相手が相手大名と戦争中
@@ -524,7 +524,7 @@ public class GameDataV {
 					continue;
 				}
 				if( this.isWar( key, targetDaimyoId)) {
-					justices.add( new Justice( 7, daimyoId, targetDaimyoId, 0, 0, 0));
+					justices.add( new Justice( Justice.KIND_ALLIANCE_WAR, daimyoId, targetDaimyoId, 0, 0, 0));
 					break;
 				}
 			}
@@ -552,18 +552,18 @@ public class GameDataV {
 		// 開戦を更新 (5:戦争, 4:敵対)
 		for( UnmodifiableReration relation : this.relations) {
 			if( 0 < relation.getWar()) {
-				this.setRelation( relation.getDaimyoId1(), relation.getDaimyoId2(), 5, 0);
+				this.setRelation( relation.getDaimyoId1(), relation.getDaimyoId2(), RelationV.RELATION_STATUS_WAR, 0);
 			}
-			else if( relation.getStatus() == 5) {
-				this.setRelation( relation.getDaimyoId1(), relation.getDaimyoId2(), 4, 0);
+			else if( relation.getStatus() == RelationV.RELATION_STATUS_WAR) {
+				this.setRelation( relation.getDaimyoId1(), relation.getDaimyoId2(), RelationV.RELATION_STATUS_ENEMY, 0);
 			}
 
 			// 不可侵も更新 (2:不可侵, 0:なし)
 			if( 0 < relation.getNonAggression()) {
-				this.setRelation( relation.getDaimyoId1(), relation.getDaimyoId2(), 2, 0);
+				this.setRelation( relation.getDaimyoId1(), relation.getDaimyoId2(), RelationV.RELATION_STATUS_NON_AGGRESSION, 0);
 			}
-			else if( relation.getStatus() == 2) {
-				this.setRelation( relation.getDaimyoId1(), relation.getDaimyoId2(), 0, 0);
+			else if( relation.getStatus() == RelationV.RELATION_STATUS_NON_AGGRESSION) {
+				this.setRelation( relation.getDaimyoId1(), relation.getDaimyoId2(), RelationV.RELATION_STATUS_NONE, 0);
 			}
 		}
 		this.relations.forEach( relation -> relation.update());
@@ -597,7 +597,7 @@ public class GameDataV {
 					RelationV relationV = this.getRelationV( daimyoId1, daimyoId2);
 					colonyRelationV.resetRelation( daimyoId1, daimyoId2,
 							relationV, relationV);
-					colonyRelationV.setStatus( 1);
+					colonyRelationV.setStatus( RelationV.RELATION_STATUS_ALLIANCE);
 					colonyRelationV.setWar( 0);
 					colonyRelationV.setNonAggression( 0);
 				}
@@ -683,47 +683,47 @@ public class GameDataV {
 		}
 		if( sideRelation != null) {
 			// 反対側があるなら逆向きの関係を作成
-			if( sideRelation.getStatus() == 1) {
-				RelationV relationV = new RelationV( daimyoId1, daimyoId2, 1, 0, 0, 0, 0);
+			if( sideRelation.getStatus() == RelationV.RELATION_STATUS_ALLIANCE) {
+				RelationV relationV = new RelationV( daimyoId1, daimyoId2, RelationV.RELATION_STATUS_ALLIANCE, 0, 0, 0, 0);
 				relations.add( relationV);
 				return relationV;
 			}
-			else if( sideRelation.getStatus() == 7) {
-				RelationV relationV = new RelationV( daimyoId1, daimyoId2, 6, 0, 0, 0, 0);
+			else if( sideRelation.getStatus() == RelationV.RELATION_STATUS_COLONY) {
+				RelationV relationV = new RelationV( daimyoId1, daimyoId2, RelationV.RELATION_STATUS_OWNER, 0, 0, 0, 0);
 				relations.add( relationV);
 				return relationV;
 			}
-			else if( sideRelation.getStatus() == 2) {
-				RelationV relationV = new RelationV( daimyoId1, daimyoId2, 2, 0, 0, 0, 0);
+			else if( sideRelation.getStatus() == RelationV.RELATION_STATUS_NON_AGGRESSION) {
+				RelationV relationV = new RelationV( daimyoId1, daimyoId2, RelationV.RELATION_STATUS_NON_AGGRESSION, 0, 0, 0, 0);
 				relations.add( relationV);
 				return relationV;
 			}
-			else if( sideRelation.getStatus() == 6) {
-				RelationV relationV = new RelationV( daimyoId1, daimyoId2, 7, 0, 0, 0, 0);
+			else if( sideRelation.getStatus() == RelationV.RELATION_STATUS_OWNER) {
+				RelationV relationV = new RelationV( daimyoId1, daimyoId2, RelationV.RELATION_STATUS_COLONY, 0, 0, 0, 0);
 				relations.add( relationV);
 				return relationV;
 			}
-			else if( sideRelation.getStatus() == 4) {
-				RelationV relationV = new RelationV( daimyoId1, daimyoId2, 4, 0, 0, 0, 0);
+			else if( sideRelation.getStatus() == RelationV.RELATION_STATUS_ENEMY) {
+				RelationV relationV = new RelationV( daimyoId1, daimyoId2, RelationV.RELATION_STATUS_ENEMY, 0, 0, 0, 0);
 				relations.add( relationV);
 				return relationV;
 			}
-			else if( sideRelation.getStatus() == 5) {
-				RelationV relationV = new RelationV( daimyoId1, daimyoId2, 5, 0, 0, 0, 0);
+			else if( sideRelation.getStatus() == RelationV.RELATION_STATUS_WAR) {
+				RelationV relationV = new RelationV( daimyoId1, daimyoId2, RelationV.RELATION_STATUS_WAR, 0, 0, 0, 0);
 				relations.add( relationV);
 				return relationV;
 			}
 			else {
-				RelationV relationV = new RelationV( daimyoId1, daimyoId2, 0, 0, 0, 0, 0);
+				RelationV relationV = new RelationV( daimyoId1, daimyoId2, RelationV.RELATION_STATUS_NONE, 0, 0, 0, 0);
 				relations.add( relationV);
 				return relationV;
 			}
 		}
 		// 関係が無ければ新規に作成
-		RelationV relationV = new RelationV( daimyoId1, daimyoId2, 0, 0, 0, 0, 0);
+		RelationV relationV = new RelationV( daimyoId1, daimyoId2, RelationV.RELATION_STATUS_NONE, 0, 0, 0, 0);
 		relations.add( relationV);
 		// 逆方向(相手への関係)も追加
-		relations.add( new RelationV( daimyoId2, daimyoId1, 0, 0, 0, 0, 0));
+		relations.add( new RelationV( daimyoId2, daimyoId1, RelationV.RELATION_STATUS_NONE, 0, 0, 0, 0));
 		return relationV;
 	}
 
@@ -783,7 +783,7 @@ public class GameDataV {
 		if( reration == null) {
 			return false;
 		}
-		return reration.getStatus() == 1;
+		return reration.getStatus() == RelationV.RELATION_STATUS_ALLIANCE;
 	}
 
 	/**
@@ -807,8 +807,8 @@ public class GameDataV {
 		if( reration == null) {
 			return false;
 		}
-		return reration.getStatus() == 1 || reration.getStatus() == 7
-				|| reration.getStatus() == 6;
+		return reration.getStatus() == RelationV.RELATION_STATUS_ALLIANCE || reration.getStatus() == RelationV.RELATION_STATUS_COLONY
+				|| reration.getStatus() == RelationV.RELATION_STATUS_OWNER;
 	}
 
 	/**
@@ -829,7 +829,7 @@ public class GameDataV {
 		if( reration == null) {
 			return false;
 		}
-		return reration.getStatus() == 2;
+		return reration.getStatus() == RelationV.RELATION_STATUS_NON_AGGRESSION;
 	}
 
 	/**
@@ -843,7 +843,7 @@ public class GameDataV {
 		if( reration == null) {
 			return false;
 		}
-		return reration.getStatus() == 4 || reration.getStatus() == 5;
+		return reration.getStatus() == RelationV.RELATION_STATUS_ENEMY || reration.getStatus() == RelationV.RELATION_STATUS_WAR;
 	}
 
 	/**
@@ -857,7 +857,7 @@ public class GameDataV {
 		if( reration == null) {
 			return false;
 		}
-		return reration.getStatus() == 5;
+		return reration.getStatus() == RelationV.RELATION_STATUS_WAR;
 	}
 
 	/**
@@ -876,44 +876,44 @@ public class GameDataV {
 		relationV.setStatus( status);
 		relationV.setArg1( arg1);
 		relationV2 = this.getRelationV( daimyoId2, daimyoId1);
-		if( status == 1) {
-			relationV2.setStatus( 1);
+		if( status == RelationV.RELATION_STATUS_ALLIANCE) {
+			relationV2.setStatus( RelationV.RELATION_STATUS_ALLIANCE);
 			relationV2.setArg1( arg1);
 			relationV.setNonAggression( 0);
 			relationV2.setNonAggression( 0);
 			relationV.setWar( 0);
 			relationV2.setWar( 0);
 		}
-		else if( status == 7) {
-			relationV2.setStatus( 6);
+		else if( status == RelationV.RELATION_STATUS_COLONY) {
+			relationV2.setStatus( RelationV.RELATION_STATUS_OWNER);
 			relationV2.setArg1( arg1);
 			relationV.setNonAggression( 0);
 			relationV2.setNonAggression( 0);
 			relationV.setWar( 0);
 			relationV2.setWar( 0);
 		}
-		else if( status == 2) {
-			relationV2.setStatus( 2);
+		else if( status == RelationV.RELATION_STATUS_NON_AGGRESSION) {
+			relationV2.setStatus( RelationV.RELATION_STATUS_NON_AGGRESSION);
 			relationV2.setArg1( arg1);
 		}
-		else if( status == 6) {
-			relationV2.setStatus( 7);
+		else if( status == RelationV.RELATION_STATUS_OWNER) {
+			relationV2.setStatus( RelationV.RELATION_STATUS_COLONY);
 			relationV2.setArg1( arg1);
 			relationV.setNonAggression( 0);
 			relationV2.setNonAggression( 0);
 			relationV.setWar( 0);
 			relationV2.setWar( 0);
 		}
-		else if( status == 4) {
-			relationV2.setStatus( 4);
+		else if( status == RelationV.RELATION_STATUS_ENEMY) {
+			relationV2.setStatus( RelationV.RELATION_STATUS_ENEMY);
 			relationV2.setArg1( arg1);
 		}
-		else if( status == 5) {
-			relationV2.setStatus( 5);
+		else if( status == RelationV.RELATION_STATUS_WAR) {
+			relationV2.setStatus( RelationV.RELATION_STATUS_WAR);
 			relationV2.setArg1( arg1);
 		}
-		else if( status == 0) {
-			relationV2.setStatus( 0);
+		else if( status == RelationV.RELATION_STATUS_NONE) {
+			relationV2.setStatus( RelationV.RELATION_STATUS_NONE);
 			relationV2.setArg1( arg1);
 			relationV.setNonAggression( 0);
 			relationV2.setNonAggression( 0);
@@ -939,7 +939,7 @@ public class GameDataV {
 	 * @param daimyoId2 大名ID2
 	 */
 	public void alliance(int daimyoId1, int daimyoId2) {
-		this.setRelation( daimyoId1, daimyoId2, 1, 0);
+		this.setRelation( daimyoId1, daimyoId2, RelationV.RELATION_STATUS_ALLIANCE, 0);
 	}
 
 	/**
@@ -948,7 +948,7 @@ public class GameDataV {
 	 * @param daimyoId2 大名ID2
 	 */
 	public void none(int daimyoId1, int daimyoId2) {
-		this.setRelation( daimyoId1, daimyoId2, 0, 0);
+		this.setRelation( daimyoId1, daimyoId2, RelationV.RELATION_STATUS_NONE, 0);
 	}
 
 	/**
@@ -957,7 +957,7 @@ public class GameDataV {
 	 * @param daimyoId2 大名ID2
 	 */
 	public void enemy(int daimyoId1, int daimyoId2) {
-		this.setRelation( daimyoId1, daimyoId2, 4, 0);
+		this.setRelation( daimyoId1, daimyoId2, RelationV.RELATION_STATUS_ENEMY, 0);
 	}
 
 	/**
@@ -966,7 +966,7 @@ public class GameDataV {
 	 * @param daimyoId2 大名ID2
 	 */
 	public void surrender(int daimyoId1, int daimyoId2) {
-		this.setRelation( daimyoId1, daimyoId2, 6, 0);
+		this.setRelation( daimyoId1, daimyoId2, RelationV.RELATION_STATUS_OWNER, 0);
 	}
 
 	/**

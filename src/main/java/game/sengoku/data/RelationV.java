@@ -790,29 +790,29 @@ public class RelationV extends GameDataObjectV implements UnmodifiableReration {
 		// 勢力
 		double impactAverage = getGameDataV().getDaimyos().values().stream().filter(v -> !v.isFall()).mapToInt(v -> v.getImpact()).average().orElse(1);
 		if (impactAverage < daimyo2.getImpact()
-				&& ranking.get(6, daimyo2.getId())<= start) {
+				&& ranking.get(RankingUtil.RANK_IMPACT, daimyo2.getId())<= start) {
 			// 平均を超えていてランキング上位のものにはプラス
 			factor = (int)Math.min(3, daimyo2.getImpact() / impactAverage);
 			this.diplomacyFactor.put(DIPLOMACY_FACTOR_IMPACT, aiType.getDiplomacyFactorImpact() * factor);
 		} else if (daimyo2.getImpact() < daimyo1.getImpact()
-				&& ranking.get(6, daimyo2.getId())>= end) {
+				&& ranking.get(RankingUtil.RANK_IMPACT, daimyo2.getId())>= end) {
 			// 自分より勢力が小さくランキング下位のものには減点
 			factor = (int)Math.min(3, impactAverage / daimyo2.getImpact());
 			this.diplomacyFactor.put(DIPLOMACY_FACTOR_IMPACT, -1 * aiType.getDiplomacyFactorImpact() * factor);
 		}
 
 		factor = aiType.getDiplomacyFactorChrist();
-		if (daimyo1.getChristTreat() == 1) {
-			if (daimyo2.getChristTreat() == 1) {
+		if (daimyo1.getChristTreat() == DaimyoV.CHRIST_ENCOURAGE) {
+			if (daimyo2.getChristTreat() == DaimyoV.CHRIST_ENCOURAGE) {
 				this.diplomacyFactor.put(DIPLOMACY_FACTOR_CHRIST1, factor * 1);
-			} else if (daimyo2.getChristTreat() == -1) {
+			} else if (daimyo2.getChristTreat() == DaimyoV.CHRIST_SUPPRESS) {
 				this.diplomacyFactor.put(DIPLOMACY_FACTOR_CHRIST1, -1*factor * 1);
 			}
 		}
-		if (daimyo1.getChristTreat() == -1) {
-			if (daimyo2.getChristTreat() == 1) {
+		if (daimyo1.getChristTreat() == DaimyoV.CHRIST_SUPPRESS) {
+			if (daimyo2.getChristTreat() == DaimyoV.CHRIST_ENCOURAGE) {
 				this.diplomacyFactor.put(DIPLOMACY_FACTOR_CHRIST2, -1*factor * 1);
-			} else if (daimyo2.getChristTreat() == -1) {
+			} else if (daimyo2.getChristTreat() == DaimyoV.CHRIST_SUPPRESS) {
 				this.diplomacyFactor.put(DIPLOMACY_FACTOR_CHRIST2, factor * 1);
 			}
 		}
@@ -829,12 +829,12 @@ public class RelationV extends GameDataObjectV implements UnmodifiableReration {
 		// 文化
 		double cultureAverage = getGameDataV().getDaimyos().values().stream().filter(v -> !v.isFall()).mapToInt(v -> v.getCultureArv()).average().orElse(1);
 		if (cultureAverage < daimyo2.getCultureArv()
-				&& ranking.get(4, daimyo2.getId())<= start) {
+				&& ranking.get(RankingUtil.RANK_CULTURE, daimyo2.getId())<= start) {
 			// 平均を超えていてランキング上位のものにはプラス
 			factor = (int)Math.min(3, daimyo2.getCultureArv() / cultureAverage);
 			this.diplomacyFactor.put(DIPLOMACY_FACTOR_CULTURE, aiType.getDiplomacyFactorCulture() * factor);
 		} else if (daimyo2.getCultureArv() < daimyo1.getCultureArv()
-				&& ranking.get(4, daimyo2.getId())>= end) {
+				&& ranking.get(RankingUtil.RANK_CULTURE, daimyo2.getId())>= end) {
 			// 自分より文化が低くランキング下位のものには減点
 			factor = (int)Math.min(3, cultureAverage / daimyo2.getCultureArv());
 			this.diplomacyFactor.put(DIPLOMACY_FACTOR_CULTURE, -1 * aiType.getDiplomacyFactorCulture() * factor);
