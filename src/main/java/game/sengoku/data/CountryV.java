@@ -416,7 +416,7 @@ public class CountryV extends GameDataObjectV {
 	 * 文化の上限は9999とする
 	 */
 	public int getMaxCulture() {
-		return 9999;
+		return CULTURE_MAX;
 	}
 	/**
 	 * 文化の上限は9999なので非使用
@@ -485,7 +485,7 @@ public class CountryV extends GameDataObjectV {
 	 * 兵経験値の上限は9999とする
 	 */
 	public int getMaxArmyExp() {
-		return 9999;
+		return ARMY_EXP_MAX;
 	}
 	/**
 	 * 兵経験値の上限は9999なので非使用
@@ -535,17 +535,17 @@ public class CountryV extends GameDataObjectV {
 		//大名の許可状態に沿って、キリシタンの上限値を算出
 		//※効果により100を超えるときは100
 		switch (christTreat) {
-		case 1:
+		case DaimyoV.CHRIST_ENCOURAGE:
 			if (getDaimyo().getKnight().isBaptism() == false) {
 				this.maxChrist = DataUtil.checkInteger(this.maxChrist, 0, 80);
 			} else {
 				this.maxChrist = DataUtil.checkInteger(this.maxChrist, 0, 100);
 			}
 			break;
-		case 0:
+		case DaimyoV.CHRIST_NORMAL:
 			this.maxChrist = DataUtil.checkInteger(this.maxChrist, 0, 50);
 			break;
-		case -1:
+		case DaimyoV.CHRIST_SUPPRESS:
 			this.maxChrist = DataUtil.checkInteger(this.maxChrist, 0,(int) christMaxBase);
 			break;
 		default:

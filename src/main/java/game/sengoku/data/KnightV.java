@@ -341,7 +341,7 @@ public class KnightV extends GameDataObjectV {
 	/** 内政成長値(100=標準) 大名の特技5の場合は素の能力が低いほど大きい */
 	public int getGrowUpExpDomestic() {
 		if (this.getDaimyo() == null) return 100;	// 大名なし
-		if (this.getDaimyo().getSpecial() == 5)
+		if (this.getDaimyo().getSpecial() == DaimyoV.SPECIAL_COMPETITION)
 			return 100 + 25 - 10 * this.getKnight().getDomestic();
 		return 100;
 	}
@@ -349,7 +349,7 @@ public class KnightV extends GameDataObjectV {
 	/** 戦術(軍事)成長値(100=標準) */
 	public int getGrowUpExpTactics() {
 		if (this.getDaimyo() == null) return 100;	// 大名なし
-		if (this.getDaimyo().getSpecial() == 5)
+		if (this.getDaimyo().getSpecial() == DaimyoV.SPECIAL_COMPETITION)
 			return 100 + 25 - 10 * this.getKnight().getTactics();
 		return 100;
 	}
@@ -357,7 +357,7 @@ public class KnightV extends GameDataObjectV {
 	/** 文化成長値(100=標準) */
 	public int getGrowUpExpCulture() {
 		if (this.getDaimyo() == null) return 100;	// 大名なし
-		if (this.getDaimyo().getSpecial() == 5)
+		if (this.getDaimyo().getSpecial() == DaimyoV.SPECIAL_COMPETITION)
 			return 100 + 25 - 10 * this.getKnight().getCulture();
 		return 100;
 	}

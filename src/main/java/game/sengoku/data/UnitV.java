@@ -324,9 +324,9 @@ public class UnitV extends GameDataObjectV {
 		SpotV spot = this.getSpot();
 		if (spot != null) {
 			switch(spot.getType()) {
-			case 1: rate += this.getAmountEffect().getAttackPlusRatePlane(); break;
-			case 2: rate += this.getAmountEffect().getAttackPlusRateMountain(); break;
-			case 4: rate += this.getAmountEffect().getAttackPlusRateSea(); break;
+			case SpotV.SPOT_PLAIN: rate += this.getAmountEffect().getAttackPlusRatePlane(); break;
+			case SpotV.SPOT_MOUNTAIN: rate += this.getAmountEffect().getAttackPlusRateMountain(); break;
+			case SpotV.SPOT_SEA: rate += this.getAmountEffect().getAttackPlusRateSea(); break;
 			}
 			if (spot.getCountryId() == this.getCountryId()) {
 				rate += this.getAmountEffect().getAttackPlusRateInner();
@@ -374,9 +374,9 @@ public class UnitV extends GameDataObjectV {
 		SpotV spot = this.getSpot();
 		if (spot != null) {
 			switch(spot.getType()) {
-			case 1: rate += this.getAmountEffect().getDefensePlusRatePlane(); break;
-			case 2: rate += this.getAmountEffect().getDefensePlusRateMountain(); break;
-			case 4: rate += this.getAmountEffect().getDefensePlusRateSea(); break;
+			case SpotV.SPOT_PLAIN: rate += this.getAmountEffect().getDefensePlusRatePlane(); break;
+			case SpotV.SPOT_MOUNTAIN: rate += this.getAmountEffect().getDefensePlusRateMountain(); break;
+			case SpotV.SPOT_SEA: rate += this.getAmountEffect().getDefensePlusRateSea(); break;
 			}
 			if (spot.getCountryId() == this.getCountryId()) {
 				rate += this.getAmountEffect().getDefensePlusRateInner();

@@ -309,14 +309,14 @@ public class WorldDataV extends GameDataObjectV {
 			this.setIntercalary(true);
 		} else {
 			this.setIntercalary(false);
-			if (this.month == 12) {
+			if (this.month == MONTH_MAX) {
 				this.setYear(this.year + 1);
-				this.setMonth(1);
+				this.setMonth(MONTH_MIN);
 			} else {
 				this.setMonth(this.month + 1);
 			}
 		}
-		this.setDay(1);
+		this.setDay(DAY_MIN);
 
 		this.updateGengo(); // 年号
 	}
