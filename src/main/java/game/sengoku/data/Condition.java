@@ -669,7 +669,7 @@ public class Condition {
 	}
 
 	public void setWinMountain(int value) {
-		this.winMountain = DataUtil.checkInteger(value, WIN_PLANE_MIN, WIN_PLANE_MAX);
+		this.winMountain = DataUtil.checkInteger(value, WIN_MOUNTAIN_MIN, WIN_MOUNTAIN_MAX);
 	}
 
 	public int getWinSea() {
@@ -677,7 +677,7 @@ public class Condition {
 	}
 
 	public void setWinSea(int value) {
-		this.winSea = DataUtil.checkInteger(value, WIN_PLANE_MIN, WIN_PLANE_MAX);
+		this.winSea = DataUtil.checkInteger(value, WIN_SEA_MIN, WIN_SEA_MAX);
 	}
 
 	public int getWinGun() {
@@ -685,7 +685,7 @@ public class Condition {
 	}
 
 	public void setWinGun(int value) {
-		this.winGun = DataUtil.checkInteger(value, WIN_PLANE_MIN, WIN_PLANE_MAX);
+		this.winGun = DataUtil.checkInteger(value, WIN_GUN_MIN, WIN_GUN_MAX);
 	}
 
 	public int getWinHorse() {
@@ -693,7 +693,7 @@ public class Condition {
 	}
 
 	public void setWinHorse(int value) {
-		this.winHorse = DataUtil.checkInteger(value, WIN_PLANE_MIN, WIN_PLANE_MAX);
+		this.winHorse = DataUtil.checkInteger(value, WIN_HORSE_MIN, WIN_HORSE_MAX);
 	}
 
 	public int getWinCastle() {
@@ -701,7 +701,7 @@ public class Condition {
 	}
 
 	public void setWinCastle(int value) {
-		this.winCastle = DataUtil.checkInteger(value, WIN_PLANE_MIN, WIN_PLANE_MAX);
+		this.winCastle = DataUtil.checkInteger(value, WIN_CASTLE_MIN, WIN_CASTLE_MAX);
 	}
 
 	public int getWinDefense() {
@@ -709,7 +709,7 @@ public class Condition {
 	}
 
 	public void setWinDefense(int value) {
-		this.winDefense = DataUtil.checkInteger(value, WIN_PLANE_MIN, WIN_PLANE_MAX);
+		this.winDefense = DataUtil.checkInteger(value, WIN_DEFENSE_MIN, WIN_DEFENSE_MAX);
 	}
 
 	public int getMinMoney() {
