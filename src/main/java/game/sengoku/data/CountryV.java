@@ -306,8 +306,8 @@ public class CountryV extends GameDataObjectV {
 		//国効果(計算用)の更新
 		amountEffectForCalc.init();
 		if (getDaimyo() != null) {
-			for (TechnologyV technil : getDaimyo().getTechnologies()) {
-				DataUtil.addArray(values, technil.getTechnology().getEffect().getValues());
+			for (TechnologyV technology : getDaimyo().getTechnologies()) {
+				DataUtil.addArray(values, technology.getTechnology().getEffect().getValues());
 			}
 
 			for (CultureV culture : getDaimyo().getCultures()) {

@@ -72,17 +72,17 @@ public class DaimyoV extends GameDataObjectV {
 	@Attribute(name = "id", required = true)
 	private int id = ID_NONE;
 	@Element(name = "color", required = true)
-	private int color = ID_NONE;
+	private int color = 0;
 	@Element(name = "knight_id", required = true)
 	private int knightId = ID_NONE;
 	@Element(name = "ai_type_id", required = true)
 	private int aiTypeId = ID_NONE;
 	private Effect amountEffect = null;
-	private int maxFame = ID_NONE;
+	private int maxFame = 0;
 	@Element(name = "fame", required = true)
-	private int fame = ID_NONE;
+	private int fame = 0;
 	@Element(name = "impact_base", required = true)
-	private int impactBase = ID_NONE;
+	private int impactBase = 0;
 	@ElementList(name = "technology_ids", required = true)
 	private List<Integer> technologyIds = null;
 	@ElementList(name = "culture_ids", required = true)
@@ -90,17 +90,17 @@ public class DaimyoV extends GameDataObjectV {
 	@Element(name = "rank_id", required = true)
 	private int rankId = ID_NONE;
 	@Element(name = "money", required = true)
-	private int money = ID_NONE;
+	private int money = 0;
 	@Element(name = "iron", required = true)
-	private int iron = ID_NONE;
+	private int iron = 0;
 	@Element(name = "saltpeter", required = true)
-	private int saltpeter = ID_NONE;
+	private int saltpeter = 0;
 	@Element(name = "gunpowder", required = true)
-	private int gunpowder = ID_NONE;
+	private int gunpowder = 0;
 	@Element(name = "gun", required = true)
-	private int gun = ID_NONE;
+	private int gun = 0;
 	@Element(name = "horse", required = true)
-	private int horse = ID_NONE;
+	private int horse = 0;
 	private List<KnightV> knights = null;
 	private List<KnightV> beingKnights = null;
 	private List<KnightV> knightsWithTop = null;
@@ -120,11 +120,11 @@ public class DaimyoV extends GameDataObjectV {
 	@Element(name = "report", required = true)
 	private BattleReport report = null;
 	@Element(name = "toubatsu_leave", required = true)
-	private int toubatsuLeave = ID_NONE;
+	private int toubatsuLeave = 0;
 	@Element(name = "special", required = true)
-	private int special = ID_NONE;
+	private int special = SPECIAL_NONE;
 	@Element(name = "christ_treat", required = true)
-	private int christTreat = ID_NONE;
+	private int christTreat = CHRIST_NORMAL;
 	@ElementMap(name = "cash_flow", key = "key",
 	attribute = true, inline = false, required = true)
 	private Map<Integer, Integer> cashFlow = null;
@@ -140,13 +140,13 @@ public class DaimyoV extends GameDataObjectV {
 	private DaimyoV owner = null;
 	private CalcValue calcValue;
 
-	private int armyAmount = ID_NONE;
-	private int foodAmount = ID_NONE;
-	private int foodRate = ID_NONE;
-	private int commerce = ID_NONE;
-	private int cultureArv = ID_NONE;
-	private int powerArv = ID_NONE;
-	private int christ = ID_NONE;
+	private int armyAmount = 0;
+	private int foodAmount = 0;
+	private int foodRate = 0;
+	private int commerce = 0;
+	private int cultureArv = 0;
+	private int powerArv = 0;
+	private int christ = 0;
 	private int populationAmount;
 	private int expressExpect;
 	private int warCount = 0;
@@ -199,7 +199,7 @@ public class DaimyoV extends GameDataObjectV {
 		this.knightId = knightId;
 		this.aiTypeId = aiTypeId;
 		this.amountEffect = new Effect();
-		this.maxFame = ID_NONE;
+		this.maxFame = 0;
 		this.maxFame = DataUtil.checkInteger(this.maxFame, MAX_FAME_MIN, MAX_FAME_MAX);
 		this.fame = fame;
 		this.fame = DataUtil.checkInteger(fame, FAME_MIN, FAME_MAX);
@@ -322,8 +322,8 @@ public class DaimyoV extends GameDataObjectV {
 		amountEffect.init();
 		int[] values = amountEffect.getValues();
 
-		for (CountryV value : getCountries()) {
-			DataUtil.addArray(values, value.getAmountEffect().getValues());
+		for (CountryV country : getCountries()) {
+			DataUtil.addArray(values, country.getAmountEffect().getValues());
 		}
 		for (TechnologyV technology : getTechnologies()) {
 			DataUtil.addArray(values, technology.getTechnology().getEffect().getValues());
@@ -1165,7 +1165,7 @@ public class DaimyoV extends GameDataObjectV {
 		updateMaxFame();
 
 		if (gameDataV.getWorld().getKingFamilyId() == 0) {
-			setToubatsuLeave(ID_NONE);
+			setToubatsuLeave(0);
 		}
 
 		if (isCanBisha()) {

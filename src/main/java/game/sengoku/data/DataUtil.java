@@ -69,8 +69,8 @@ public class DataUtil {
 		return true;
 	}
 
-	public static <T> void merge(Map<Integer, T> obj1, Map<Integer, T> obj2) {
-		obj1.putAll(obj2);
+	public static <T> void merge(Map<Integer, T> dest, Map<Integer, T> src) {
+		dest.putAll(src);
 	}
 
 }

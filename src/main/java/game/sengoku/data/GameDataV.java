@@ -1221,9 +1221,9 @@ public class GameDataV {
 					// 敵対
 					distance = 10;
 				}
-				int vlue = distances.get( getKeySpot( spotId1, nearest)) + distance;
-				if( distances.get( getKeySpot( spotId1, nearbyId)) > vlue) {
-					distances.put( getKeySpot( spotId1, nearbyId), vlue);
+				int value = distances.get( getKeySpot( spotId1, nearest)) + distance;
+				if( distances.get( getKeySpot( spotId1, nearbyId)) > value) {
+					distances.put( getKeySpot( spotId1, nearbyId), value);
 					prev.put( nearbyId, nearest);
 				}
 			}

@@ -90,8 +90,8 @@ public class Rank extends GameDataObject {
 		return this.minCulture;
 	}
 
-	public void setMinCulture(int i) {
-		this.minCulture = DataUtil.checkInteger(i, MIN_CULTURE_MIN,
+	public void setMinCulture(int minCulture) {
+		this.minCulture = DataUtil.checkInteger(minCulture, MIN_CULTURE_MIN,
 				MIN_CULTURE_MAX);
 	}
 
@@ -107,9 +107,9 @@ public class Rank extends GameDataObject {
 		return this.famePlus;
 	}
 
-	public void setFamePlus(int i) {
+	public void setFamePlus(int famePlus) {
 		this.famePlus = DataUtil
-				.checkInteger(i, FAME_PLUS_MIN, FAME_PLUS_MAX);
+				.checkInteger(famePlus, FAME_PLUS_MIN, FAME_PLUS_MAX);
 	}
 
 	public String getExplain() {

@@ -500,11 +500,11 @@ public class UnitV extends GameDataObjectV {
 		
 		// DaimyoV
 		if (this.getDaimyo() != null) {
-			for (TechnologyV eff: this.getDaimyo().getTechnologies()) {
-				DataUtil.addArray(workValues, eff.getTechnology().getEffect().getValues());
+			for (TechnologyV technology: this.getDaimyo().getTechnologies()) {
+				DataUtil.addArray(workValues, technology.getTechnology().getEffect().getValues());
 			}
-			for (CultureV eff: this.getDaimyo().getCultures()) {
-				DataUtil.addArray(workValues, eff.getCulture().getEffect().getValues());
+			for (CultureV culture: this.getDaimyo().getCultures()) {
+				DataUtil.addArray(workValues, culture.getCulture().getEffect().getValues());
 			}
 		}
 		// UnitV
