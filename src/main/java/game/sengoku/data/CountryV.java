@@ -873,16 +873,14 @@ public class CountryV extends GameDataObjectV {
 		if (this.getMaxFood() == 0) {
 			return 0;
 		}
-		int rate = this.getFood() * 100 / this.getMaxFood();
-		return rate;
+		return this.getFood() * 100 / this.getMaxFood();
 	}
 
 	public int getCommerceRate() {
 		if (this.getMaxCommerce() == 0) {
 			return 0;
 		}
-		int rate = this.getCommerce() * 100 / this.getMaxCommerce();
-		return rate;
+		return this.getCommerce() * 100 / this.getMaxCommerce();
 	}
 
 	public int getPopulationRate() {
@@ -890,7 +888,6 @@ public class CountryV extends GameDataObjectV {
 			return 0;
 		}
 
-		int rate = this.getPopulation() * 100 / this.getMaxPopulation();
-		return rate;
+		return this.getPopulation() * 100 / this.getMaxPopulation();
 	}
 }

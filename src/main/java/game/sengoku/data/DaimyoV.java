@@ -384,9 +384,7 @@ public class DaimyoV extends GameDataObjectV {
 
 	public int getMaxImpact() {
 
-		int impactAdd = getParameters().getImpactMax();
-
-		return operationCountries.size() * impactAdd;
+		return operationCountries.size() * getParameters().getImpactMax();
 
 	}
 

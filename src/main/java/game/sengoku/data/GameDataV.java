@@ -872,10 +872,9 @@ public class GameDataV {
 			return;
 		}
 		RelationV relationV = this.getRelationV( daimyoId1, daimyoId2);
-		RelationV relationV2 = null;
 		relationV.setStatus( status);
 		relationV.setArg1( arg1);
-		relationV2 = this.getRelationV( daimyoId2, daimyoId1);
+		RelationV relationV2 = this.getRelationV( daimyoId2, daimyoId1);
 		if( status == RelationV.RELATION_STATUS_ALLIANCE) {
 			relationV2.setStatus( RelationV.RELATION_STATUS_ALLIANCE);
 			relationV2.setArg1( arg1);

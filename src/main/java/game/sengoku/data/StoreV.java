@@ -165,7 +165,7 @@ public class StoreV extends GameDataObjectV {
         int num = Math.min(10, treasures.size());
         // 完了条件：おすすめ数が満たされるまで
         Set<Integer> treatSet = new HashSet<>();
-        for (     ; treatSet.size() < num; ) {
+        while (treatSet.size() < num) {
             // その店が持つ玉手箱の個数以内の範囲で乱数生成
             int tgtIdx = (int)(Math.floor(1000 * 10 * Math.random())) % treasures.size();
             treatSet.add(tgtIdx);
